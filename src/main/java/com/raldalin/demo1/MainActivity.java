@@ -159,7 +159,7 @@ public class MainActivity extends Activity
         }
         else if (id == R.color.accent_material_light)
         {
-            Intent intent = new Intent(MainActivity.this, NewActivity.class);
+            Intent intent = new Intent(MainActivity.this, TestActivity.class);
             startActivity(intent);
         }
     }

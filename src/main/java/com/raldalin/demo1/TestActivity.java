@@ -61,7 +61,7 @@ public class TestActivity extends Activity {
 					promotionIndexMap[index]);
 		}
 		else if (id == R.color.accent_material_light) {
-			Intent intent = new Intent(TestActivity.this, NewActivity.class);
+			Intent intent = new Intent(TestActivity.this, TestActivity.class);
 			startActivity(intent);
 		}
 	}
