@@ -40,7 +40,8 @@ public class MainActivity extends Activity
     private String pendingText = "";
 
     /**
-     * Returns the external storage root path, which is read only when the state is MEDIA_MOUNTED.
+     * Returns the external storage root path, which is read only when the state is MEDIA_MOUNTED,
+     * or null when it isn't.
      */
     private static String getStorageDirectory()
     {
@@ -50,14 +51,19 @@ public class MainActivity extends Activity
         {
             dir = Environment.getExternalStorageDirectory();
         }
-        String res = dir.toString();
+        String res = dir == null ? null : dir.toString();
         return res;
     }
 
-    // Overwrites encrypt.txt in external storage with the given content.
+    // Overwrites encrypt.txt in external storage with the given content, if it is mounted.
     public static void writeEncryptedFile(String content)
     {
-        String path = getStorageDirectory() + "/encrypt.txt";
+        String dir = getStorageDirectory();
+        if (dir == null)
+        {
+            return;
+        }
+        String path = dir + "/encrypt.txt";
         File file = new File(path);
         FileWriter writer;
         try
@@ -67,8 +73,14 @@ public class MainActivity extends Activity
             }
             // Passing append=false truncates the file, so each call replaces the earlier content.
             writer = new FileWriter(path, false);
-            writer.write(content);
-            writer.close();
+            try
+            {
+                writer.write(content);
+            }
+            finally
+            {
+                writer.close();
+            }
 
         }
         catch (IOException e)
