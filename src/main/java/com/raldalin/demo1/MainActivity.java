@@ -51,8 +51,7 @@ public class MainActivity extends Activity
         {
             dir = Environment.getExternalStorageDirectory();
         }
-        String res = dir == null ? null : dir.toString();
-        return res;
+        return dir == null ? null : dir.toString();
     }
 
     // Overwrites encrypt.txt in external storage with the given content, if it is mounted.
@@ -64,15 +63,10 @@ public class MainActivity extends Activity
             return;
         }
         String path = dir + "/encrypt.txt";
-        File file = new File(path);
-        FileWriter writer;
         try
         {
-            if (!file.exists())
-            {
-            }
             // Passing append=false truncates the file, so each call replaces the earlier content.
-            writer = new FileWriter(path, false);
+            FileWriter writer = new FileWriter(path, false);
             try
             {
                 writer.write(content);
@@ -152,7 +146,7 @@ public class MainActivity extends Activity
         {
             // The interstitial type comes from free text rather than an IAD_TYPE constant, so an
             // empty field passes an empty string.
-            EditText text = (EditText) findViewById(R.color.common_google_signin_btn_text_light_focused);
+            EditText text = findViewById(R.color.common_google_signin_btn_text_light_focused);
             String type = text.getText().toString();
             Adunion.getInstance(this).showInterstitial(type);
             // The listener is set only after showInterstitial has already been called.
@@ -205,11 +199,11 @@ public class MainActivity extends Activity
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.abc_action_bar_title_item);
-        bannerSpinner = (Spinner) findViewById(R.color.common_plus_signin_btn_text_light_default);
+        bannerSpinner = findViewById(R.color.common_plus_signin_btn_text_light_default);
         // The banner spinner starts at position 7, which is its eighth entry.
         bannerSpinner.setSelection(7);
 
-        promotionSpinner = (Spinner) findViewById(R.color.abc_search_url_text_selected);
+        promotionSpinner = findViewById(R.color.abc_search_url_text_selected);
 
         TelephonyManager tm = (TelephonyManager) getSystemService(
                 Context.TELEPHONY_SERVICE);

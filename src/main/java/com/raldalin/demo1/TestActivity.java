@@ -87,9 +87,9 @@ public class TestActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.abc_action_bar_title_item);
-		bannerSpinner = (Spinner) findViewById(R.color.common_plus_signin_btn_text_light_default);
+		bannerSpinner = findViewById(R.color.common_plus_signin_btn_text_light_default);
 		// No initial selection is set, unlike MainActivity's position 7.
-		promotionSpinner = (Spinner) findViewById(R.color.abc_search_url_text_selected);
+		promotionSpinner = findViewById(R.color.abc_search_url_text_selected);
 	}
 
 	@Override
