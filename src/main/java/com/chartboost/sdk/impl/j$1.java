@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 class j$1 extends bf {
-  final j val$a;
+  final j owner;
   
-  j$1(j owner, Context context) { super(context); val$a = owner; }
+  j$1(j owner, Context context) { super(context); this.owner = owner; }
   
   /**
    * Forwards the touch position together with this view's current size.
    */
-  protected void a(MotionEvent event) { val$a.a.r().b(event.getX(), event.getY(), super.getWidth(), super.getHeight()); }
+  protected void a(MotionEvent event) { owner.a.r().b(event.getX(), event.getY(), getWidth(), getHeight()); }
 }
